@@ -7,7 +7,7 @@ import javax.persistence.Column;
 import javax.persistence.EmbeddedId;
 import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
-import javax.persistence.JoinTable;
+import javax.persistence.JoinColumns;
 import javax.persistence.NamedQueries;
 import javax.persistence.NamedQuery;
 import javax.persistence.OneToOne;
@@ -42,10 +42,10 @@ public class CapMaestrotitular implements Serializable {
     @Basic(optional = false)
     @Column(name = "TIPO_TITULAR")
     private short tipoTitular;
-    // Reached through a join table with the default name, on two identification columns. It starts
-    // as an empty GenPersona, so a new instance never returns null here.
+    // Reached through this row's own two identification columns. It starts as an empty GenPersona,
+    // so a new instance never returns null here.
     @OneToOne
-    @JoinTable(joinColumns = {
+    @JoinColumns({
         @JoinColumn(name = "ID_IDENTIFICACION", referencedColumnName = "ID_IDENTIFICACION"),
         @JoinColumn(name = "ID_PERSONA", referencedColumnName = "ID_PERSONA")})
     private GenPersona persona = new GenPersona();
