@@ -122,7 +122,7 @@ public class CyriLorPlanoProducto extends JFrame {
         txtFechaFinal.setDateFormatString(resourceMap.getString("txtFechaFinal.dateFormatString"));
         txtFechaFinal.setName("txtFechaFinal");
 
-        jProgressBar1.setBackground(resourceMap.getColor("jProgressBar1.foreground"));
+        jProgressBar1.setBackground(resourceMap.getColor("jProgressBar1.background"));
         jProgressBar1.setForeground(resourceMap.getColor("jProgressBar1.foreground"));
         jProgressBar1.setName("jProgressBar1");
         jProgressBar1.setStringPainted(true);
