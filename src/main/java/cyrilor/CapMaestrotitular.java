@@ -35,20 +35,20 @@ public class CapMaestrotitular implements Serializable {
     private static final long serialVersionUID = 1L;
     @EmbeddedId
     protected CapMaestrotitularPK capMaestrotitularPK;
-    // NUMERO_TITULAR is also part of the embedded key as an int. This copy is a nullable Short,
-    // and findByNumeroTitular compares against this field, not the key part.
-    @Column(name = "NUMERO_TITULAR")
+    // NUMERO_TITULAR is also part of the embedded key as an int, which is what a save writes. This
+    // read-only copy is a nullable Short, and findByNumeroTitular compares against this field.
+    @Column(name = "NUMERO_TITULAR", insertable = false, updatable = false)
     private Short numeroTitular;
     @Basic(optional = false)
     @Column(name = "TIPO_TITULAR")
     private short tipoTitular;
-    // Reached through this row's own two identification columns. It starts as an empty GenPersona,
-    // so a new instance never returns null here.
+    // Reached through this row's own two identification columns. It stays null on a new instance,
+    // so persisting one saves no person and leaves both columns null.
     @OneToOne
     @JoinColumns({
         @JoinColumn(name = "ID_IDENTIFICACION", referencedColumnName = "ID_IDENTIFICACION"),
         @JoinColumn(name = "ID_PERSONA", referencedColumnName = "ID_PERSONA")})
-    private GenPersona persona = new GenPersona();
+    private GenPersona persona;
 
     public CapMaestrotitular() {
     }

@@ -64,4 +64,14 @@ public class EntityQueriesTest {
             assertEquals(name, expected[i], found.size());
         }
     }
+
+    @Test
+    public void aNewTitularIsSavedUnderItsKey() {
+        em.getTransaction().begin();
+        em.persist(new CapMaestrotitular((short) 3, (short) 2, 1234, (short) 5, 2));
+        em.getTransaction().commit();
+
+        em.getEntityManagerFactory().getCache().evictAll();
+        assertEquals(1, em.createNamedQuery("CapMaestrotitular.findByNumeroTitular").setParameter("numeroTitular", (short) 2).getResultList().size());
+    }
 }
