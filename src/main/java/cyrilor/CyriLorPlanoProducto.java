@@ -6,6 +6,7 @@ import java.awt.EventQueue;
 import java.beans.Beans;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collection;
@@ -212,22 +213,24 @@ public class CyriLorPlanoProducto extends JFrame {
             _ilinea = 0;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             CapMaestro dato = null;
+            BufferedWriter _out = null;
             jButton1.setEnabled(false);
             jButton2.setEnabled(false);
 
 
-            // A final date must be set. Its year and month name the file, zero-padded to 4 and 2
-            // digits, so month 3 is written as 03 after the year.
-            Calendar _fechaCorte = txtFechaFinal.getCalendar();
-            int _year = _fechaCorte.get(Calendar.YEAR);
-            int _mes = _fechaCorte.get(Calendar.MONTH) + 1;
-            _fileName = "D:\\COODIN" + String.format("%1$04d", _year) + String.format("%1$02d", _mes) + ".txt";
-
             try {
+
+                // A final date must be set, or the catch below shows the error. Its year and month
+                // name the file, zero-padded to 4 and 2 digits, so month 3 is written as 03 after
+                // the year.
+                Calendar _fechaCorte = txtFechaFinal.getCalendar();
+                int _year = _fechaCorte.get(Calendar.YEAR);
+                int _mes = _fechaCorte.get(Calendar.MONTH) + 1;
+                _fileName = "D:\\COODIN" + String.format("%1$04d", _year) + String.format("%1$02d", _mes) + ".txt";
 
                 // Create file 
                 FileWriter _fstream = new FileWriter(_fileName);
-                BufferedWriter _out = new BufferedWriter(_fstream);
+                _out = new BufferedWriter(_fstream);
 
                 // Everything from here to the footer runs inside one transaction; any exception
                 // rolls it back in the catch below.
@@ -356,8 +359,9 @@ public class CyriLorPlanoProducto extends JFrame {
 
                         _nombre = _titular.getPersona().getNombre();
                         // The name is split on single spaces. The first token is the first name
-                        // and the rest, rejoined, is the second name, so "A B C" gives "A" and " B
-                        // C". An empty name gives one empty token, which leaves both fields blank.
+                        // and the rest, rejoined and trimmed, is the second name, so "A B C" gives
+                        // "A" and "B C". An empty name gives one empty token, which leaves both
+                        // fields blank.
                         String[] _nString = _nombre.split(" ");
 
                         //Primer nombre
@@ -371,7 +375,7 @@ public class CyriLorPlanoProducto extends JFrame {
                                 _nombre = _nombre + " " + _nString[i];
                             }
 
-                            _nombre = validarNombre(_nombre);
+                            _nombre = validarNombre(_nombre.trim());
                             _lineOut = _lineOut + String.format("%1$-40s", _nombre);
 
 
@@ -430,10 +434,20 @@ public class CyriLorPlanoProducto extends JFrame {
                 entityManager.getTransaction().commit();
 
             } catch (Exception e) {//Catch exception if any
-                entityManager.getTransaction().rollback();
+                if (_out != null) {
+                    try {
+                        _out.close();
+                    } catch (IOException ignored) {
+                        // the error below is the one the user is shown
+                    }
+                }
+                // The transaction is not yet begun when the date or the file failed.
+                if (entityManager.getTransaction().isActive()) {
+                    entityManager.getTransaction().rollback();
+                }
                 System.err.println("Error: " + e.getMessage());
                 JOptionPane.showMessageDialog(null, "Error: " + e.getMessage());
-
+                return e;
             }
 
 
@@ -441,8 +455,8 @@ public class CyriLorPlanoProducto extends JFrame {
         }
 
         /**
-         * Runs after every normal return of doInBackground. That includes the error path, because
-         * that method catches all exceptions and returns null.
+         * Runs after every normal return of doInBackground. That includes the error path, where
+         * that method returns the exception it caught, so the success message shows only for null.
          */
         @Override
         protected void succeeded(Object result) {
@@ -450,7 +464,9 @@ public class CyriLorPlanoProducto extends JFrame {
             // the result computed by doInBackground().
             jButton1.setEnabled(true);
             jButton2.setEnabled(true);
-            JOptionPane.showMessageDialog(null, "Proceso Finalizado con Exito!");
+            if (result == null) {
+                JOptionPane.showMessageDialog(null, "Proceso Finalizado con Exito!");
+            }
 
         }
 

@@ -102,7 +102,7 @@ public class CyriLorPlanoProductoTest {
 
         // Surnames, first name, second name, razon social.
         assertEquals(pad("Perez Nandu", 40) + pad("Montenegro Villavicencio de la Santisima", 40) + pad("Juan", 40)
-                + pad(" Carlos Andres", 40) + pad(" ", 60), lines.get(1).substring(69, 289));
+                + pad("Carlos Andres", 40) + pad(" ", 60), lines.get(1).substring(69, 289));
         assertEquals(pad("Pedro", 40) + pad(" ", 40), lines.get(2).substring(149, 229));
         assertEquals(pad(" ", 80) + pad("Inversiones Cafe Ltda.", 60), lines.get(3).substring(149, 289));
     }
@@ -118,11 +118,23 @@ public class CyriLorPlanoProductoTest {
 
         TestDb.run(form, "2026-11-01", "2026-11-30");
         assertTrue(TestDb.dialog().startsWith("Error: "));
-        assertEquals("Proceso Finalizado con Exito!", TestDb.dialog());
-        assertTrue(TestDb.<JButton>find(form.getContentPane(), "jButton1").isEnabled());
+        TestDb.idle(form);
+        assertTrue(TestDb.<JButton>find(form.getContentPane(), "jButton2").isEnabled());
 
         // The program goes on: with the cache fresh the next run writes the account.
         Persistence.createEntityManagerFactory("cyriLorPU").getCache().evictAll();
         assertEquals(3, report().size());
+    }
+
+    @Test
+    public void aMissingFinalDateOrAFileThatCantBeCreatedShowsTheErrorAndFreesTheButtons() throws Exception {
+        TestDb.run(form, "2026-11-01", null);
+        assertTrue(TestDb.dialog().startsWith("Error: "));
+        TestDb.idle(form);
+
+        Files.createDirectory(Paths.get(FILE)); // a folder stands where the report goes
+        TestDb.run(form, "2026-11-01", "2026-11-30");
+        assertTrue(TestDb.dialog().startsWith("Error: "));
+        TestDb.idle(form);
     }
 }

@@ -129,6 +129,24 @@ public class TestDb {
         throw new AssertionError("no dialog shown");
     }
 
+    /** Waits until the form's run button is enabled again, its task ended, with no dialog left showing. */
+    public static void idle(JFrame form) throws Exception {
+        JButton button = find(form.getContentPane(), "jButton1");
+        for (int i = 0; i < 300 && !button.isEnabled(); i++) {
+            Thread.sleep(100);
+        }
+        EventQueue.invokeAndWait(() -> {
+            if (!button.isEnabled()) {
+                throw new AssertionError("task still running");
+            }
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    throw new AssertionError("a dialog left showing");
+                }
+            }
+        });
+    }
+
     public static List<String> read(String fileName) throws Exception {
         return Files.readAllLines(Paths.get(fileName), Charset.defaultCharset());
     }
