@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import java.beans.Beans;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -218,18 +219,19 @@ public class PermanenciaCdat extends JFrame {
 
             String _lineOut = "";
             CapMaestro maestro = null;
-            // The output file is named after the final date only. Calendar.MONTH counts from zero,
-            // hence the +1.
-            int _year = txtFechaFinal.getCalendar().get(Calendar.YEAR);
-            int _mes = txtFechaFinal.getCalendar().get(Calendar.MONTH) + 1;
-            // For a final date in March of year Y, the name is PERMANENCIA, then Y padded to four
-            // digits, then 03, then .txt.
-            String _fileName = "D:\\PERMANENCIA" + String.format("%1$04d", _year) + String.format("%1$02d", _mes) + ".txt";
+            BufferedWriter _out = null;
             try {
+                // The output file is named after the final date only; without one the catch below
+                // shows the error. Calendar.MONTH counts from zero, hence the +1.
+                int _year = txtFechaFinal.getCalendar().get(Calendar.YEAR);
+                int _mes = txtFechaFinal.getCalendar().get(Calendar.MONTH) + 1;
+                // For a final date in March of year Y, the name is PERMANENCIA, then Y padded to
+                // four digits, then 03, then .txt.
+                String _fileName = "D:\\PERMANENCIA" + String.format("%1$04d", _year) + String.format("%1$02d", _mes) + ".txt";
                 // FileWriter truncates an existing file, so running the same month again replaces
                 // the earlier report.
                 FileWriter _fstream = new FileWriter(_fileName);
-                BufferedWriter _out = new BufferedWriter(_fstream);
+                _out = new BufferedWriter(_fstream);
 
                 // The transaction wraps a read-only query. It is committed after the file is
                 // closed, or rolled back in the catch below.
@@ -337,10 +339,19 @@ public class PermanenciaCdat extends JFrame {
                 _out.close();
                 em.getTransaction().commit();
             } catch (Exception e) {
+                if (_out != null) {
+                    try {
+                        _out.close();
+                    } catch (IOException ignored) {
+                        // the error below is the one the user is shown
+                    }
+                }
                 System.err.println("Error: " + e.getMessage());
-                // Any failure in the query, the loop or the file rolls the transaction back. The
-                // user sees the exception message.
-                em.getTransaction().rollback();
+                // Any failure in the query, the loop or the file rolls the transaction back, once
+                // begun. The user sees the exception message.
+                if (em.getTransaction().isActive()) {
+                    em.getTransaction().rollback();
+                }
                 // A null parent centres the dialog on the screen rather than on this frame.
                 JOptionPane.showMessageDialog(null, "Error: " + e.getMessage());
             }
