@@ -14,7 +14,6 @@ import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
@@ -244,7 +243,6 @@ public class PermanenciaCdat extends JFrame {
                 jProgressBar1.setMinimum(1);
                 Iterator<CapMaestro> i = rs.iterator();
 
-                List<MaestroVo> CdatList = new ArrayList<MaestroVo>();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 TimeUnit units = TimeUnit.DAYS;
                 // f1 and f2 first measure the whole range. The loop reuses them for each row's
