@@ -269,20 +269,20 @@ public class CyriLorPlanoProducto extends JFrame {
 
                 // Detalle
                 Collection<CapMaestrotitular> _tit;
-                Iterator item = rs.iterator();
+                Iterator<CapMaestro> item = rs.iterator();
                 _ilinea = 1;
 
                 while (item.hasNext()) {
                     jProgressBar1.setValue(_ilinea);
-                    dato = (CapMaestro) item.next();
+                    dato = item.next();
 
                     _lineOut = _lineOut + String.format("%1$10d", _ilinea);
 
                     _tit = dato.getTitular();
-                    Iterator _itemtitular = _tit.iterator();
+                    Iterator<CapMaestrotitular> _itemtitular = _tit.iterator();
                     // Only the first holder of the account is written. An account with no holders
                     // throws NoSuchElementException, which is caught below and rolled back.
-                    CapMaestrotitular _titular = (CapMaestrotitular) _itemtitular.next();
+                    CapMaestrotitular _titular = _itemtitular.next();
 
                     // Code 31 also switches the name layout further down: the given names are left
                     // blank and the name goes to the 60-char field.
